@@ -39,23 +39,23 @@ public class CommandCenter {
 	}
 
 	public void commandCall(String action) {
-		boolean front = getMyCharacter().isFront();
 		switch (action) {
 		case "FORWARD_WALK":
-			add(front, false, false, true, false);
+			add(false, false, true, false);
 			break;
 		case "STAND_D_DB_BB":
-			add(front, true, false, false, false);
-			add(front, true, true, false, false);
-			add(front, false, true, false, true);
+			add(true, false, false, false);
+			add(true, true, false, false);
+			add(false, true, false, true);
 			break;
 		case "THROW_B":
-			add(front, false, true, false, true);
+			add(false, true, false, true);
 			break;
 		}
 	}
 
-	private void add(boolean front, boolean down, boolean back, boolean forward, boolean b) {
+	private void add(boolean down, boolean back, boolean forward, boolean b) {
+		boolean front = getMyCharacter().isFront();
 		Key key = new Key();
 		key.D = down;
 		key.L = front ? back : forward;
